@@ -1,0 +1,4 @@
+package com.dranemex.ttzbcg.view.common.main.mvp.model;
+
+public class MainModel {
+}

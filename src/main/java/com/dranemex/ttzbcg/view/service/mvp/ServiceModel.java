@@ -1,0 +1,7 @@
+package com.dranemex.ttzbcg.view.service.mvp;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class ServiceModel {
+}
