@@ -25,4 +25,9 @@ public class Constant {
 
 
 
+    // JVM system property that points the app at another server (the stand-in on this machine)
+    public static String baseUrl() {
+        return System.getProperty("ttzbcg.baseUrl", BASE_URL);
+    }
+
 }
