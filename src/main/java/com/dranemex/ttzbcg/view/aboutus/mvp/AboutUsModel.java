@@ -1,0 +1,4 @@
+package com.dranemex.ttzbcg.view.aboutus.mvp;
+
+public class AboutUsModel {
+}
