@@ -104,6 +104,7 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
                 mPresenter.setDate(mContext, rlDepartment, date);
                 break;
             case R.id.fragment_bid_iconSearch:
+                pageNo = 1;
                 mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),
                         mContext, refreshLayout);
                 break;
@@ -151,6 +152,7 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
     public void onBackDepartmentCode(int code) {
         // Changing a filter restarts at page 1; the other filters keep their values.
         noticeState = code;
+        adapter.setNoticeState(code);
         pageNo = 1;
         mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),
                 mContext, refreshLayout);
