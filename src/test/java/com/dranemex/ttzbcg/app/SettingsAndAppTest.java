@@ -17,22 +17,25 @@ import com.dranemex.ttzbcg.view.setting.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.security.Permission;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * About us, the service terms, the home banner and MyApplication's font-scale fix. MyApplication's
- * activity registry is reached by every screen's start (BaseActivity registers through
- * MyApplication.getInstance()); its effect shows only in exitApp, which ends the process.
+ * About us, the service terms, the home banner and MyApplication's activity registry and
+ * font-scale fix.
  */
 public class SettingsAndAppTest extends AppTestBase {
 
@@ -68,6 +71,35 @@ public class SettingsAndAppTest extends AppTestBase {
         assertNull(image.getDrawable());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         waitFor(() -> image.getDrawable() != null);
+    }
+
+    @Test
+    public void exitAppFinishesTheScreensStillOpen() {
+        ActivityController<SettingActivity> closed = Robolectric.buildActivity(SettingActivity.class).setup();
+        AboutUsActivity open = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        closed.pause().stop().destroy();
+        SecurityManager previous = System.getSecurityManager();
+        // exitApp ends with System.exit: refuse it here so the test can look at the screens
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            MyApplication.getInstance().exitApp();
+            fail("exitApp returned");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(open.isFinishing());
+        assertFalse(closed.get().isFinishing());
     }
 
     @Test
