@@ -1,24 +1,18 @@
 package com.dranemex.ttzbcg.view.notice;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 
-import com.dranemex.ttzbcg.AppTestBase;
-import com.dranemex.ttzbcg.R;
+import com.dranemex.ttzbcg.ListTestBase;
 
 import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the notice list tests: picker rows, rows of a category, paging and pull to refresh. */
-public abstract class NoticeTestBase extends AppTestBase {
+/** Helpers for the notice list tests: picker rows, rows of a category and paging. */
+public abstract class NoticeTestBase extends ListTestBase {
 
     /** The stand-in's category names for 101..108; each row's title ends with one. */
     protected static final String[] KINDS = {"资格预审公告", "招标采购公告", "采购方式公示", "更正公告", "候选人公示",
@@ -32,8 +26,7 @@ public abstract class NoticeTestBase extends AppTestBase {
     /** Opens a picker and taps a row of its popup. */
     protected static void pick(View picker, int row) {
         click(picker);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(((RecyclerView) popup.getContentView().findViewById(R.id.bid_pwDepartment_recyclerView)).getChildAt(row));
+        pick(row);
     }
 
     /** Waits until the list has n rows of the category. */
@@ -67,16 +60,5 @@ public abstract class NoticeTestBase extends AppTestBase {
         } while (before < total);
         assertFalse("no more data, no more requests", scrollToEnd(rv));
         assertEquals(total, itemCount(rv));
-    }
-
-    /** Drags the list down from its top, as a pull to refresh. */
-    protected static void pullDown(RecyclerView rv) {
-        rv.scrollBy(0, -100000);
-        View layout = (View) rv.getParent();
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}};
-        for (int[] m : moves) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, m[0], 50, m[1], 0));
-        }
     }
 }
