@@ -6,7 +6,6 @@ import com.dranemex.ttzbcg.AppTestBase;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.view.common.main.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -14,11 +13,6 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 
 public class HomeCountsTest extends AppTestBase {
-
-    @After
-    public void clearLogin() {
-        context().getSharedPreferences("share_data", 0).edit().clear().commit();
-    }
 
     @Test
     public void countsAreAskedOnResumeOnlyWithALogin() {

@@ -9,7 +9,6 @@ import com.dranemex.ttzbcg.utils.SpUtil;
 import com.dranemex.ttzbcg.view.login.activity.LoginActivity;
 import com.dranemex.ttzbcg.view.service.activity.ServiceActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -23,11 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest extends AppTestBase {
 
     private LoginActivity activity;
-
-    @After
-    public void clearLogin() {
-        context().getSharedPreferences("share_data", 0).edit().clear().commit();
-    }
 
     @Test
     public void identityPickerDecidesTheLoginAndAGoodLoginIsStored() {

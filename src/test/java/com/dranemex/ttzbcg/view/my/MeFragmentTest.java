@@ -11,18 +11,12 @@ import com.dranemex.ttzbcg.view.common.main.activity.MainActivity;
 import com.dranemex.ttzbcg.view.my.fragment.MeFragment;
 import com.dranemex.ttzbcg.view.setting.activity.SettingActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
 public class MeFragmentTest extends AppTestBase {
-
-    @After
-    public void clearLogin() {
-        context().getSharedPreferences("share_data", 0).edit().clear().commit();
-    }
 
     @Test
     public void showsTheUsersNameCompanyAndCountsAndOpensSettings() {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dranemex.ttzbcg.ListTestBase;
 
-import org.junit.After;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,11 +16,6 @@ public abstract class NoticeTestBase extends ListTestBase {
     /** The stand-in's category names for 101..108; each row's title ends with one. */
     protected static final String[] KINDS = {"资格预审公告", "招标采购公告", "采购方式公示", "更正公告", "候选人公示",
             "中标结果公示", "结果通知书", "异常公示"};
-
-    @After
-    public void clearStore() {
-        context().getSharedPreferences("share_data", 0).edit().clear().commit();
-    }
 
     /** Opens a picker and taps a row of its popup. */
     protected static void pick(View picker, int row) {

@@ -6,7 +6,6 @@ import com.dranemex.ttzbcg.utils.SpUtil;
 import com.dranemex.ttzbcg.view.login.activity.LoginActivity;
 import com.dranemex.ttzbcg.view.setting.activity.SettingActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -16,11 +15,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 public class SettingActivityTest extends AppTestBase {
-
-    @After
-    public void clearLogin() {
-        context().getSharedPreferences("share_data", 0).edit().clear().commit();
-    }
 
     @Test
     public void logoutClearsTheLoginAndAnEndedTokenIsRefused() {
