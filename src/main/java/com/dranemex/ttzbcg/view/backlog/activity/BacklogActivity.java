@@ -79,43 +79,45 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
     @Override
     public void onBackProTypeCode(String code) {
         proType = code;
-        pageNo = 1;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
-                mContext, pageNo, 2, refreshLayout);
+        requestPage(1);
     }
 
     @Override
     public void onBackStateCode(String code) {
         state = code;
-        pageNo = 1;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
-                mContext, pageNo, 2, refreshLayout);
+        requestPage(1);
     }
 
     @Override
     public void onBackDateCode(String code) {
         dateState = code;
-        pageNo = 1;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
-                mContext, pageNo, 2, refreshLayout);
+        requestPage(1);
     }
 
     @Override
     public void onProTypeData(ProTypeBean bean) {
-        proTypeList.clear();
-        ProTypeBean.DataBean bea = new ProTypeBean.DataBean();
-        bea.setName("全部");
-        proTypeList.add(bea);
-        proTypeList.addAll(bean.getData());
+        fillPicker(proTypeList, bean);
     }
 
     @Override
     public void onStateData(ProTypeBean bean) {
-        stateList.clear();
-        ProTypeBean.DataBean bea = new ProTypeBean.DataBean();
-        bea.setName("全部");
-        stateList.add(bea);
-        stateList.addAll(bean.getData());
+        fillPicker(stateList, bean);
+    }
+
+    //选择列表: "全部" 在前, 其后是服务端数据
+    private static void fillPicker(List<ProTypeBean.DataBean> list, ProTypeBean bean) {
+        list.clear();
+        ProTypeBean.DataBean all = new ProTypeBean.DataBean();
+        all.setName("全部");
+        list.add(all);
+        list.addAll(bean.getData());
+    }
+
+    //按当前筛选条件请求第 page 页
+    private void requestPage(int page) {
+        pageNo = page;
+        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+                mContext, pageNo, 2, refreshLayout);
     }
 
     //数据处理
@@ -143,9 +145,7 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
                 finish();
                 break;
             case R.id.activity_backlog_iconSearch:
-                pageNo = 1;
-                mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
-                        mContext, pageNo, 2, refreshLayout);
+                requestPage(1);
                 break;
             case R.id.activity_backlog_rlDepartment:
                 mPresenter.setProType(mContext, rlDepartment, proTypeList, department);
@@ -163,9 +163,7 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
     @Override
     protected void onResume() {
         super.onResume();
-        pageNo = 1;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
-                mContext, pageNo, 2, refreshLayout);
+        requestPage(1);
         Map<String, String> map = new HashMap<>();
         map.put("token", (String) SpUtil.get(mContext, "token", ""));
         mPresenter.backStateData(map, this);
@@ -174,18 +172,14 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        pageNo = 1;
         reFresh = true;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
-                mContext, pageNo, 2, refreshLayout);
+        requestPage(1);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        pageNo++;
         reFresh = false;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
-                mContext, pageNo, 2, refreshLayout);
+        requestPage(pageNo + 1);
     }
 
     @Override
