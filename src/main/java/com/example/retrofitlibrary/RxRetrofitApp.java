@@ -7,11 +7,7 @@ import android.app.Application;
  */
 public class RxRetrofitApp {
 
-    private static Application application;
-    private static boolean debug;
-
+    // HttpManager 自带 OkHttp 客户端, 这里无需保存任何设置
     public static void init(Application app, boolean isDebug) {
-        application = app;
-        debug = isDebug;
     }
 }

@@ -17,7 +17,6 @@ import rx.Observable;
 public class BaseApi<T> {
 
     private HttpOnNextListener<T> listener;
-    private Activity activity;
     private String baseUrl;
     private String method;
     private Class<T> beanClass;
@@ -26,7 +25,6 @@ public class BaseApi<T> {
     public BaseApi(HttpOnNextListener<T> listener, Activity activity, String baseUrl, String method,
                    Class<T> beanClass) {
         this.listener = listener;
-        this.activity = activity;
         this.baseUrl = baseUrl;
         this.method = method;
         this.beanClass = beanClass;
