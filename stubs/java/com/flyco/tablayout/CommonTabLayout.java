@@ -44,15 +44,10 @@ public class CommonTabLayout extends LinearLayout {
         this.tabEntities = tabEntities;
         this.fragments = fragments;
         fragmentManager = fa.getSupportFragmentManager();
-        currentTab = 0;
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (int i = 0; i < fragments.size(); i++) {
-            Fragment fragment = fragments.get(i);
+        for (Fragment fragment : fragments) {
             transaction.add(containerViewId, fragment);
-            if (i != currentTab) {
-                transaction.hide(fragment);
-            }
         }
         transaction.commit();
 
@@ -60,7 +55,7 @@ public class CommonTabLayout extends LinearLayout {
         for (int i = 0; i < tabEntities.size(); i++) {
             addView(createTabView(i), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        updateTabs();
+        setCurrentTab(0);
     }
 
     public void setCurrentTab(int currentTab) {
