@@ -154,7 +154,8 @@ public class BacklogTest extends ListTestBase {
                     "{\"tableType\":" + c[0] + ",\"shiXiangCode\":\"" + c[1] + "\"}", BacklogBean.DataBean.DataListBean.class));
             BacklogDetialActivity detail = Robolectric.buildActivity(BacklogDetialActivity.class, intent).setup().get();
             WebView web = (WebView) ((LinearLayout) detail.findViewById(R.id.activity_backlogDetail_ll)).getChildAt(0);
-            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/" + c[2] + ".html"));
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://") && url.endsWith("/" + c[2] + ".html"));
         }
     }
 }

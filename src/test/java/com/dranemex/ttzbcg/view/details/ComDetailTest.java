@@ -60,7 +60,8 @@ public class ComDetailTest extends NoticeTestBase {
             intent.putExtra("noticeState", 101 + i);
             ComDetailActivity a = Robolectric.buildActivity(ComDetailActivity.class, intent).setup().get();
             assertEquals(KINDS[i], ((TextView) a.findViewById(R.id.common_title_content)).getText().toString());
-            assertTrue(shadowOf(web(a)).getLastLoadedUrl().endsWith("/app-page/detail.html"));
+            String url = shadowOf(web(a)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://") && url.endsWith("/app-page/detail.html"));
             JSONObject data = new JSONObject(js(a).submitData());
             assertEquals(token, data.getString("token"));
             assertEquals(guid, data.getString("guid"));

@@ -111,6 +111,7 @@ public class MessageCollectTest extends ListTestBase {
         assertEquals(CollectDetailActivity.class.getName(), intent.getComponent().getClassName());
         CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class, intent).setup().get();
         WebView web = (WebView) ((LinearLayout) detail.findViewById(R.id.activity_collectDetail_ll)).getChildAt(0);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://"));
         JsonObject json = new Gson().fromJson(((CollectDetailActivity.JsInteration)
                 org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android")).submitData(), JsonObject.class);
         assertEquals(token, json.get("token").getAsString());

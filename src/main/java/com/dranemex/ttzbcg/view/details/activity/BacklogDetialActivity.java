@@ -43,7 +43,7 @@ public class BacklogDetialActivity extends BaseActivity<BacklogDetailPresenter> 
         content.setText("待办事项");
         Bundle extras = getIntent().getExtras();
         dataBean = (BacklogBean.DataBean.DataListBean) extras.getSerializable("dataBean");
-        String basicUrl = "http://bidding.example/app-web/res/app-page/";
+        String basicUrl = "https://bidding.example/app-web/res/app-page/";
         String url = basicUrl;
         if (!dataBean.isTableType()) {
             url = basicUrl + "richTextCheck.html";

@@ -46,7 +46,7 @@ public class CollectDetailActivity extends BaseActivity<CollectDetailPresenter> 
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://bidding.example/app-web/res/app-page/detail.html");
+                .go("https://bidding.example/app-web/res/app-page/detail.html");
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new CollectDetailActivity.JsInteration());
     }
 

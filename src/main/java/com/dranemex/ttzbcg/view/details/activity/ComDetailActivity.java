@@ -80,7 +80,7 @@ public class ComDetailActivity extends BaseActivity<ComDetailPresenter> implemen
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://bidding.example/app-web/res/app-page/detail.html");
+                .go("https://bidding.example/app-web/res/app-page/detail.html");
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new ComDetailActivity.JsInteration());
 
     }
