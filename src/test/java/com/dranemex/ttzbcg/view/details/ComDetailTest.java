@@ -17,6 +17,7 @@ import com.dranemex.ttzbcg.view.notice.activity.ComNoticeActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,9 +73,16 @@ public class ComDetailTest extends NoticeTestBase {
 
     @Test
     public void resultOpensLoginAndBackGoesBackInThePageFirst() {
-        ComDetailActivity a = Robolectric.buildActivity(ComDetailActivity.class, tapFirstRow()).setup().get();
+        ActivityController<ComDetailActivity> screen = Robolectric.buildActivity(ComDetailActivity.class, tapFirstRow()).setup();
+        ComDetailActivity a = screen.get();
         js(a).result();
         assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        // back from the login screen: the page is made again, in place of the one before
+        WebView before = web(a);
+        screen.pause().stop().restart().start().resume();
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.activity_comDetail_ll)).getChildCount());
+        assertTrue(shadowOf(before).wasDestroyCalled());
+        assertTrue(js(a) != null && web(a) != before);
         // the shadow keeps no history of loadUrl: the page and a link followed from it
         shadowOf(web(a)).pushEntryToHistory(shadowOf(web(a)).getLastLoadedUrl());
         shadowOf(web(a)).pushEntryToHistory("http://bidding.example/next.html");

@@ -74,6 +74,11 @@ public class ComDetailActivity extends BaseActivity<ComDetailPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
+        // 每次回到页面都重新建一个 WebView: 先移除并销毁上一个
+        if (mAgentWeb != null) {
+            linearLayout.removeAllViews();
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         AgentWebConfig.clearDiskCache(mContext);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
