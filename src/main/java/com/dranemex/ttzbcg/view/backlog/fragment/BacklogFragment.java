@@ -190,10 +190,12 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
     public void onResume() {
         super.onResume();
         String token = (String) SpUtil.get(mContext, "token", "");
-        // Without a token the host's first tab is selected. This cast requires the host activity
-        // to be MainActivity.
+        // Without a token the host's first tab is selected, unless this page is hidden. This cast
+        // requires the host activity to be MainActivity.
         if ("".equals(token)) {
-            ((MainActivity) mActivity).mTabLayout.setCurrentTab(0);
+            if (!isHidden()) {
+                ((MainActivity) mActivity).mTabLayout.setCurrentTab(0);
+            }
         } else {
             if (isRefreshData) {
                 pageNo = 1;

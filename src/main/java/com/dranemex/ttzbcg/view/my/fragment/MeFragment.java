@@ -82,10 +82,12 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView{
         super.onResume();
 //        token为空则切回首页标签,不做ui绑定
         String token = (String) SpUtil.get(mContext, "token", "");
-        // Switches back to the first tab instead of showing this page without a login. mActivity
-        // must be a MainActivity for this cast.
+        // Switches back to the first tab instead of showing this page without a login; a hidden
+        // page leaves the current tab alone. mActivity must be a MainActivity for this cast.
         if ("".equals(token)) {
-            ((MainActivity)mActivity).mTabLayout.setCurrentTab(0);
+            if (!isHidden()) {
+                ((MainActivity)mActivity).mTabLayout.setCurrentTab(0);
+            }
         }else {
             String userName = (String) SpUtil.get(mContext, "userName", "");
             String conpanyName = (String) SpUtil.get(mContext, "conpanyName", "");
