@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dranemex.ttzbcg.ListTestBase;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.net.beans.responsebean.BacklogBean;
+import com.dranemex.ttzbcg.utils.SpUtil;
 import com.dranemex.ttzbcg.view.backlog.activity.BacklogActivity;
 import com.dranemex.ttzbcg.view.common.main.activity.MainActivity;
 import com.dranemex.ttzbcg.view.details.activity.BacklogDetialActivity;
@@ -66,6 +67,25 @@ public class BacklogTest extends ListTestBase {
         loadMore(rv, 30);
         pullDown(rv);
         waitFor(() -> itemCount(rv) == 12);
+    }
+
+    @Test
+    public void tabLoadMoreThatIsRefusedOrGetsNoReplyLosesNoPage() {
+        MainActivity main = tab();
+        RecyclerView rv = list(main);
+        String token = (String) SpUtil.get(context(), "token", "");
+        SpUtil.put(context(), "token", "expired");
+        row(rv, 0);
+        rv.scrollBy(0, 100000);
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        SpUtil.put(context(), "token", token);
+        loadMore(rv, 24);
+        assertEquals(server.baseUrl(), System.getProperty("ttzbcg.baseUrl"));
+        System.setProperty("ttzbcg.baseUrl", "http://127.0.0.1:1/app-web/");
+        rv.scrollBy(0, 100000);
+        settle();
+        System.setProperty("ttzbcg.baseUrl", server.baseUrl());
+        filter(main, R.id.fragment_backlog_rlType, 1, rv, STATE, "待审核"::equals);
     }
 
     @Test

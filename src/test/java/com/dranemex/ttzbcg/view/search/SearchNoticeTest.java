@@ -32,6 +32,8 @@ public class SearchNoticeTest extends NoticeTestBase {
         pullDown(rv);
         waitRows(rv, 12, 101);
         ((EditText) a.findViewById(R.id.activity_searchNotice_edtSearch)).setText("（二期）");
+        // text not yet searched for: the next page is still the list's own
+        loadMore(rv, 24);
         click(a.findViewById(R.id.activity_searchNotice_iconSearch));
         waitRows(rv, 8, 101);
         pick(a.findViewById(R.id.activity_searchNotice_rlDepartment), 4);

@@ -56,6 +56,8 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
     private BacklogRvAdapter adapter;//适配器
     //是否需要清空数据
     private boolean reFresh = true;
+    //列表第 1 页所用的搜索词
+    private String searchKey = "";
 
     private List<ProTypeBean.DataBean> proTypeList = new ArrayList<>();//项目类型数据
     private List<ProTypeBean.DataBean> stateList = new ArrayList<>();//状态数据
@@ -113,10 +115,14 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
         list.addAll(bean.getData());
     }
 
-    //按当前筛选条件请求第 page 页
+    //按当前筛选条件请求第 page 页; 第 1 页替换列表并记下搜索词, 其后各页沿用它
     private void requestPage(int page) {
         pageNo = page;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+        if (page == 1) {
+            reFresh = true;
+            searchKey = search.getText().toString();
+        }
+        mPresenter.requestNet(proType, state, dateState, searchKey,
                 mContext, pageNo, 2, refreshLayout);
     }
 
@@ -124,6 +130,10 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
     @Override
     public void onBacklogData(BacklogBean backLogBean) {
         mPresenter.handleData(backLogBean, pageNo, reFresh, adapter, refreshLayout, recyclerView);
+        // 加载更多被拒时退回页码, 下次加载更多再请求这一页
+        if (!reFresh && !"200".equals(backLogBean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
     }
 
@@ -172,7 +182,6 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        reFresh = true;
         requestPage(1);
     }
 

@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backlog list screen. Every request sends all current filters: project type, state, date and
- * search text. A filter change or search starts again from page 1.
+ * Backlog list screen. Every request sends the current project type, state and date; page 1 sends
+ * the search text and the pages after it keep it. A filter change or search starts again from page 1.
  */
 public class BacklogFragment extends BaseFragment<BacklogPresenter> implements BacklogView, OnRefreshListener, OnLoadMoreListener, BacklogRvAdapter.OnItemClickListener {
     @BindView(R.id.common_title_iconBack)
@@ -62,6 +62,8 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
     private BacklogRvAdapter adapter;//适配器
     //是否需要清空数据
     private boolean reFresh = true;
+    //列表第 1 页所用的搜索词, 加载更多沿用它
+    private String searchKey = "";
     /**
      * onResume reloads only while this is true. It is reset to true after each resume, and nothing
      * in this class sets it false.
@@ -99,11 +101,11 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
     //刷新数据回调
     @Override
     public void onBackProTypeCode(String code) {
-        // reFresh is not set here. It relies on onBacklogData having reset it to true, so this
-        // page 1 result replaces the list.
         proType = code;
         pageNo = 1;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(proType, state, dateState, searchKey,
                 mContext, pageNo, 1, refreshLayout);
     }
 
@@ -111,7 +113,9 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
     public void onBackStateCode(String code) {
         state = code;
         pageNo = 1;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(proType, state, dateState, searchKey,
                 mContext, pageNo, 1, refreshLayout);
     }
 
@@ -119,7 +123,9 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
     public void onBackDateCode(String code) {
         dateState = code;
         pageNo = 1;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(proType, state, dateState, searchKey,
                 mContext, pageNo, 1, refreshLayout);
     }
 
@@ -149,6 +155,10 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
         // handleData sees pageNo and reFresh as they stand when the response arrives. reFresh then
         // returns to true, so only a load-more response appends.
         mPresenter.handleData(backLogBean, pageNo, reFresh, adapter, refreshLayout, recyclerView);
+        // 加载更多被拒时退回页码, 下次加载更多再请求这一页
+        if (!reFresh && !"200".equals(backLogBean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
     }
 
@@ -171,7 +181,9 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
         switch (view.getId()) {
             case R.id.fragment_backlog_iconSearch:
                 pageNo = 1;
-                mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+                reFresh = true;
+                searchKey = search.getText().toString();
+                mPresenter.requestNet(proType, state, dateState, searchKey,
                         mContext, pageNo, 1, refreshLayout);
                 break;
             case R.id.fragment_backlog_rlDepartment:
@@ -199,7 +211,9 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
         } else {
             if (isRefreshData) {
                 pageNo = 1;
-                mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+                reFresh = true;
+                searchKey = search.getText().toString();
+                mPresenter.requestNet(proType, state, dateState, searchKey,
                         mContext, pageNo, 1, refreshLayout);
                 Map<String, String> map = new HashMap<>();
                 map.put("token", token);
@@ -214,7 +228,8 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         reFresh = true;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(proType, state, dateState, searchKey,
                 mContext, pageNo, 1, refreshLayout);
     }
 
@@ -224,7 +239,7 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
         // list.
         pageNo++;
         reFresh = false;
-        mPresenter.requestNet(proType, state, dateState, search.getText().toString(),
+        mPresenter.requestNet(proType, state, dateState, searchKey,
                 mContext, pageNo, 1, refreshLayout);
     }
 

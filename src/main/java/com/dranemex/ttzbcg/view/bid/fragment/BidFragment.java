@@ -64,6 +64,8 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
      * sets it false.
      */
     private boolean reFresh = true;
+    //列表第 1 页所用的搜索词, 加载更多沿用它
+    private String searchKey = "";
     private int noticeState = 101;
     private List<ProTypeBean.DataBean> proTypeList = new ArrayList<>();
     private String proType = "";
@@ -105,7 +107,9 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
                 break;
             case R.id.fragment_bid_iconSearch:
                 pageNo = 1;
-                mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),
+                reFresh = true;
+                searchKey = search.getText().toString();
+                mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,
                         mContext, refreshLayout);
                 break;
         }
@@ -115,8 +119,9 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         pageNo = 1;
         reFresh = true;
+        searchKey = search.getText().toString();
         mPresenter.requestNet(pageNo, noticeState, proType, dateState,
-                search.getText().toString(), mContext, refreshlayout);
+                searchKey, mContext, refreshlayout);
     }
 
     @Override
@@ -125,12 +130,16 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
         pageNo++;
         reFresh = false;
         mPresenter.requestNet(pageNo, noticeState, proType, dateState,
-                search.getText().toString(), mContext, refreshlayout);
+                searchKey, mContext, refreshlayout);
     }
 
     @Override
     public void onCandidateData(CandidateBean candidateBean) {
         mPresenter.handleData(candidateBean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // 加载更多被拒时退回页码, 下次加载更多再请求这一页
+        if (!reFresh && !"200".equals(candidateBean.getStatus())) {
+            pageNo--;
+        }
         // Reset after each result so a later search or filter request replaces the list rather
         // than appending.
         reFresh = true;
@@ -154,7 +163,9 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
         noticeState = code;
         adapter.setNoticeState(code);
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,
                 mContext, refreshLayout);
     }
 
@@ -162,7 +173,9 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
     public void onBackTypeCode(String typeState) {
         proType = typeState;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,
                 mContext, refreshLayout);
     }
 
@@ -170,7 +183,9 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
     public void onBackDateCode(String code) {
         dateState = code;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,
                 mContext, refreshLayout);
     }
 

@@ -42,6 +42,10 @@ public class CollectActivity extends BaseActivity <CollectPresenter> implements 
     public void onCollectData(CollectBean bean) {
         // reFresh tells handleData whether to replace the list or append to it.
         mPresenter.handleData(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // 加载更多被拒时退回页码, 下次加载更多再请求这一页
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         // After each response the flag goes back to true, so any later load counts as a refresh
         // unless onLoadMore sets it to false.
         reFresh = true;
@@ -73,6 +77,7 @@ public class CollectActivity extends BaseActivity <CollectPresenter> implements 
         // Reloads page 1 every time the screen becomes visible, for example after returning from
         // the detail page.
         pageNo = 1;
+        reFresh = true;
         mPresenter.requestNet(mContext, pageNo, refreshLayout);
     }
 

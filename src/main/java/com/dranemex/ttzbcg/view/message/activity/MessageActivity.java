@@ -47,6 +47,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
      * onLoadMore sets it to false, and onMessageData sets it back to true after each response.
      */
     private boolean reFresh = true;
+    //列表第 1 页所用的搜索词, 加载更多沿用它
+    private String searchKey = "";
     /**
      * Empty means no filter has been chosen. These are passed unchanged to requestNet.
      */
@@ -81,7 +83,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             case R.id.activity_message_iconSearch:
                 // a new search always starts from the first page
                 pageNo = 1;
-                mPresenter.requestNet(mContext, pageNo, search.getText().toString(), stateCode, dateCode, refreshLayout);
+                reFresh = true;
+                searchKey = search.getText().toString();
+                mPresenter.requestNet(mContext, pageNo, searchKey, stateCode, dateCode, refreshLayout);
                 break;
             case R.id.activity_message_rlType:
                 mPresenter.setState(mContext, rlType, type);
@@ -102,14 +106,18 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void onBackStateCode(String stateCode) {
         this.stateCode = stateCode;
         pageNo = 1;
-        mPresenter.requestNet(mContext, pageNo, search.getText().toString(), this.stateCode, dateCode, refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(mContext, pageNo, searchKey, this.stateCode, dateCode, refreshLayout);
     }
 
     @Override
     public void onBackDateCode(String dateCode) {
         this.dateCode = dateCode;
         pageNo = 1;
-        mPresenter.requestNet(mContext, pageNo, search.getText().toString(), stateCode, this.dateCode, refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(mContext, pageNo, searchKey, stateCode, this.dateCode, refreshLayout);
     }
 
 
@@ -120,6 +128,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     public void onMessageData(MessageBean messageBean) {
         mPresenter.handleData(messageBean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // 加载更多被拒时退回页码, 下次加载更多再请求这一页
+        if (!reFresh && !"200".equals(messageBean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
     }
 
@@ -127,7 +139,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         pageNo = 1;
         reFresh = true;
-        mPresenter.requestNet(mContext, pageNo, search.getText().toString(), stateCode, dateCode, refreshlayout);
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(mContext, pageNo, searchKey, stateCode, dateCode, refreshlayout);
     }
 
     /**
@@ -138,6 +151,6 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         pageNo++;
         reFresh = false;
-        mPresenter.requestNet(mContext, pageNo, search.getText().toString(), stateCode, dateCode, refreshlayout);
+        mPresenter.requestNet(mContext, pageNo, searchKey, stateCode, dateCode, refreshlayout);
     }
 }

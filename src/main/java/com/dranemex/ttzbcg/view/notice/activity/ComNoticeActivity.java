@@ -57,6 +57,8 @@ public class ComNoticeActivity extends BaseActivity<ComNoticePresenter> implemen
      * Passed to handleData with each response. Only onLoadMore sets it to false.
      */
     private boolean reFresh = true;
+    //列表第 1 页所用的搜索词, 加载更多沿用它
+    private String searchKey = "";
     private ComNoticeRvAdapter adapter;
 
     private List<ProTypeBean.DataBean> proTypeList = new ArrayList<>();
@@ -71,21 +73,27 @@ public class ComNoticeActivity extends BaseActivity<ComNoticePresenter> implemen
     public void onBackDepartmentCode(int noticeState) {
         this.noticeState = noticeState;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, this.noticeState, proType, dateState, search.getText().toString(), mContext, refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, this.noticeState, proType, dateState, searchKey, mContext, refreshLayout);
     }
 
     @Override
     public void onBackProTypeCode(String proType) {
         this.proType = proType;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, this.proType, dateState, search.getText().toString(), mContext, refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, this.proType, dateState, searchKey, mContext, refreshLayout);
     }
 
     @Override
     public void onBackDateCode(String dateState) {
         this.dateState = dateState;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, proType, this.dateState, search.getText().toString(), mContext, refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, this.dateState, searchKey, mContext, refreshLayout);
     }
 
     /**
@@ -104,6 +112,10 @@ public class ComNoticeActivity extends BaseActivity<ComNoticePresenter> implemen
     @Override
     public void onCandidateData(CandidateBean bean) {
         mPresenter.handleData(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
+        // 加载更多被拒时退回页码, 下次加载更多再请求这一页
+        if (!reFresh && !"200".equals(bean.getStatus())) {
+            pageNo--;
+        }
         // Set back after handling, so the next response counts as a refresh unless onLoadMore
         // clears it again.
         reFresh = true;
@@ -147,7 +159,9 @@ public class ComNoticeActivity extends BaseActivity<ComNoticePresenter> implemen
             case R.id.activity_comNotice_iconSearch:
                 // a new search starts again from the first page
                 pageNo = 1;
-                mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(), mContext, refreshLayout);
+                reFresh = true;
+                searchKey = search.getText().toString();
+                mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey, mContext, refreshLayout);
                 break;
             case R.id.activity_comNotice_rlType:
                 // Uses proTypeList as filled by onProTypeData. It is empty until that reply
@@ -168,7 +182,8 @@ public class ComNoticeActivity extends BaseActivity<ComNoticePresenter> implemen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         reFresh = true;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(), mContext, refreshLayout);
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey, mContext, refreshLayout);
     }
 
     @Override
@@ -176,7 +191,7 @@ public class ComNoticeActivity extends BaseActivity<ComNoticePresenter> implemen
         // The next page keeps the same filters and search text as the current list.
         pageNo++;
         reFresh = false;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(), mContext, refreshLayout);
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey, mContext, refreshLayout);
     }
 
     @Override

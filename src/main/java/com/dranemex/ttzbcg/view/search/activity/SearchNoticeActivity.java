@@ -61,6 +61,8 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
      * instead of adding to it.
      */
     private boolean reFresh = true;
+    //列表第 1 页所用的搜索词, 加载更多沿用它
+    private String searchKey = "";
     private SearchNoticeRvAdapter adapter;
     //科室类型编码
     private int noticeState = 101;
@@ -78,21 +80,27 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
     public void onBackDepartmentCode(int code) {
         noticeState = code;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),mContext,refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,mContext,refreshLayout);
     }
 
     @Override
     public void onBackProTypeCode(String code) {
         proType = code;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),mContext,refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,mContext,refreshLayout);
     }
 
     @Override
     public void onBackDateCode(String code) {
         dateState = code;
         pageNo = 1;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),mContext,refreshLayout);
+        reFresh = true;
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,mContext,refreshLayout);
     }
 
     //返回项目类型数据：请求成功的响应
@@ -113,6 +121,10 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
     public void onCandidateData(CandidateBean candidateBean) {
         // Set back to true after each response, so only the response to a load-more is appended.
         mPresenter.handleData(candidateBean, reFresh, pageNo, refreshLayout, adapter, recyclerView,noticeState);
+        // 加载更多被拒时退回页码, 下次加载更多再请求这一页
+        if (!reFresh && !"200".equals(candidateBean.getStatus())) {
+            pageNo--;
+        }
         reFresh = true;
         // Set on every response. The adapter already exists because initData creates it.
         adapter.setOnItemClickListener((SearchNoticeRvAdapter.OnItemClickListener)this);
@@ -150,7 +162,9 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
                 break;
             case R.id.activity_searchNotice_iconSearch://搜索按钮
                 pageNo = 1;
-                mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),mContext,refreshLayout);
+                reFresh = true;
+                searchKey = search.getText().toString();
+                mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,mContext,refreshLayout);
                 break;
             case R.id.activity_searchNotice_rlDepartment://选择科室
                 mPresenter.setDepartment(mContext, rlDepartment, department, content);
@@ -170,16 +184,17 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         reFresh = true;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),mContext,refreshLayout);
+        searchKey = search.getText().toString();
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,mContext,refreshLayout);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The search box is read at the time of each request, so text edited without pressing
-        // search still applies to the next page.
+        // The next page keeps the search text of the list's page 1; text edited since then waits
+        // for the next search.
         pageNo++;
         reFresh = false;
-        mPresenter.requestNet(pageNo, noticeState, proType, dateState, search.getText().toString(),mContext,refreshLayout);
+        mPresenter.requestNet(pageNo, noticeState, proType, dateState, searchKey,mContext,refreshLayout);
     }
 
     @Override
