@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.beans.responsebean.BacklogBean;
@@ -131,7 +132,7 @@ public class BacklogActivity extends BaseActivity<BacklogPresenter> implements B
     public void onBacklogData(BacklogBean backLogBean) {
         mPresenter.handleData(backLogBean, pageNo, reFresh, adapter, refreshLayout, recyclerView);
         // 加载更多被拒时退回页码, 下次加载更多再请求这一页
-        if (!reFresh && !"200".equals(backLogBean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS.equals(backLogBean.getStatus())) {
             pageNo--;
         }
         reFresh = true;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
 import com.dranemex.ttzbcg.utils.DateUtil;
@@ -55,7 +56,7 @@ public class BidRvAdapter extends RecyclerView.Adapter<BidRvAdapter.BidViewHolde
         holder.setIsRecyclable(false);
         // For notice states 107 and 108 the status icon and text are hidden. Holders are never
         // recycled, so this hidden state is not carried to another row.
-        if (noticeState == 107 || noticeState == 108) {
+        if (noticeState == Constant.NOTICE_STATE7 || noticeState == Constant.NOTICE_STATE8) {
             holder.iconState.setVisibility(View.GONE);
             holder.tvState.setVisibility(View.GONE);
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseFragment;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
@@ -66,7 +67,7 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
     private boolean reFresh = true;
     //列表第 1 页所用的搜索词, 加载更多沿用它
     private String searchKey = "";
-    private int noticeState = 101;
+    private int noticeState = Constant.NOTICE_STATE1;
     private List<ProTypeBean.DataBean> proTypeList = new ArrayList<>();
     private String proType = "";
     private String dateState = "";
@@ -137,7 +138,7 @@ public class BidFragment extends BaseFragment<BidPresenter> implements BidView,
     public void onCandidateData(CandidateBean candidateBean) {
         mPresenter.handleData(candidateBean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // 加载更多被拒时退回页码, 下次加载更多再请求这一页
-        if (!reFresh && !"200".equals(candidateBean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS.equals(candidateBean.getStatus())) {
             pageNo--;
         }
         // Reset after each result so a later search or filter request replaces the list rather

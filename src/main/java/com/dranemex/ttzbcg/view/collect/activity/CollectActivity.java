@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.beans.responsebean.CollectBean;
@@ -43,7 +44,7 @@ public class CollectActivity extends BaseActivity <CollectPresenter> implements 
         // reFresh tells handleData whether to replace the list or append to it.
         mPresenter.handleData(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // 加载更多被拒时退回页码, 下次加载更多再请求这一页
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS.equals(bean.getStatus())) {
             pageNo--;
         }
         // After each response the flag goes back to true, so any later load counts as a refresh

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.youth.banner.Banner;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseFragment;
 import com.dranemex.ttzbcg.net.beans.responsebean.MessageCountBean;
@@ -118,32 +119,32 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 break;
             case R.id.fragment_home_llNotice1:
                 bundle = new Bundle();
-                bundle.putInt("noticeState", 101);
+                bundle.putInt("noticeState", Constant.NOTICE_STATE1);
                 ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 break;
             case R.id.fragment_home_llNotice2:
                 bundle = new Bundle();
-                bundle.putInt("noticeState", 102);
+                bundle.putInt("noticeState", Constant.NOTICE_STATE2);
                 ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 break;
             case R.id.fragment_home_llNotice3:
                 bundle = new Bundle();
-                bundle.putInt("noticeState", 103);
+                bundle.putInt("noticeState", Constant.NOTICE_STATE3);
                 ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 break;
             case R.id.fragment_home_llNotice4:
                 bundle = new Bundle();
-                bundle.putInt("noticeState", 104);
+                bundle.putInt("noticeState", Constant.NOTICE_STATE4);
                 ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 break;
             case R.id.fragment_home_llNotice5:
                 bundle = new Bundle();
-                bundle.putInt("noticeState", 105);
+                bundle.putInt("noticeState", Constant.NOTICE_STATE5);
                 ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 break;
             case R.id.fragment_home_llNotice6:
                 bundle = new Bundle();
-                bundle.putInt("noticeState", 106);
+                bundle.putInt("noticeState", Constant.NOTICE_STATE6);
                 ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 break;
             case R.id.fragment_home_llNotice7:
@@ -151,7 +152,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 String token = (String) SpUtil.get(mContext, "token", "");
                 if (!"".equals(token)) {
                     bundle = new Bundle();
-                    bundle.putInt("noticeState", 107);
+                    bundle.putInt("noticeState", Constant.NOTICE_STATE7);
                     ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 } else {
                     ActivityUtil.goNextActivity(mContext, LoginActivity.class);
@@ -160,7 +161,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 break;
             case R.id.fragment_home_llNotice8:
                 bundle = new Bundle();
-                bundle.putInt("noticeState", 108);
+                bundle.putInt("noticeState", Constant.NOTICE_STATE8);
                 ActivityUtil.goNextActivity(mContext, ComNoticeActivity.class, bundle);
                 break;
             case R.id.fragment_home_llBacklog:

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.beans.responsebean.MessageBean;
@@ -129,7 +130,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     public void onMessageData(MessageBean messageBean) {
         mPresenter.handleData(messageBean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // 加载更多被拒时退回页码, 下次加载更多再请求这一页
-        if (!reFresh && !"200".equals(messageBean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS.equals(messageBean.getStatus())) {
             pageNo--;
         }
         reFresh = true;

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
@@ -113,7 +114,7 @@ public class ComNoticeActivity extends BaseActivity<ComNoticePresenter> implemen
     public void onCandidateData(CandidateBean bean) {
         mPresenter.handleData(bean, reFresh, pageNo, refreshLayout, adapter, recyclerView);
         // 加载更多被拒时退回页码, 下次加载更多再请求这一页
-        if (!reFresh && !"200".equals(bean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS.equals(bean.getStatus())) {
             pageNo--;
         }
         // Set back after handling, so the next response counts as a refresh unless onLoadMore

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
 import com.dranemex.ttzbcg.utils.DateUtil;
@@ -52,7 +53,7 @@ public class ComNoticeRvAdapter extends RecyclerView.Adapter<ComNoticeRvAdapter.
         holder.setIsRecyclable(false);
         // For noticeState 107 or 108 the status views are hidden; the branch below still sets
         // their image and text, but they stay GONE.
-        if (noticeState == 107 || noticeState == 108) {
+        if (noticeState == Constant.NOTICE_STATE7 || noticeState == Constant.NOTICE_STATE8) {
             holder.iconState.setVisibility(View.GONE);
             holder.tvState.setVisibility(View.GONE);
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
@@ -65,7 +66,7 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
     private String searchKey = "";
     private SearchNoticeRvAdapter adapter;
     //科室类型编码
-    private int noticeState = 101;
+    private int noticeState = Constant.NOTICE_STATE1;
     //项目类型编码
     private List<ProTypeBean.DataBean> proTypeList = new ArrayList<>();
     private String proType = "";
@@ -122,7 +123,7 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
         // Set back to true after each response, so only the response to a load-more is appended.
         mPresenter.handleData(candidateBean, reFresh, pageNo, refreshLayout, adapter, recyclerView,noticeState);
         // 加载更多被拒时退回页码, 下次加载更多再请求这一页
-        if (!reFresh && !"200".equals(candidateBean.getStatus())) {
+        if (!reFresh && !Constant.REQUEST_SUCCESS.equals(candidateBean.getStatus())) {
             pageNo--;
         }
         reFresh = true;

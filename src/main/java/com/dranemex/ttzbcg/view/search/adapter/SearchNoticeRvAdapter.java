@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
 import com.dranemex.ttzbcg.utils.DateUtil;
@@ -68,7 +69,7 @@ public class SearchNoticeRvAdapter extends RecyclerView.Adapter<SearchNoticeRvAd
         // carry over to another row. Nothing here makes them visible again.
         holder.setIsRecyclable(false);
 
-        if(noticeState == 107 || noticeState == 108){
+        if(noticeState == Constant.NOTICE_STATE7 || noticeState == Constant.NOTICE_STATE8){
             holder.iconState.setVisibility(View.GONE);
             holder.tvState.setVisibility(View.GONE);
         }

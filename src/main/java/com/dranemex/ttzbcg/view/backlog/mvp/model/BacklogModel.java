@@ -17,6 +17,7 @@ import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostBacklogApi;
@@ -260,7 +261,7 @@ public class BacklogModel {
      * Applies one page of results to the adapter and ends the refresh or load-more indicators.
      */
     public void handleData(BacklogBean entity, int page, boolean isRefresh, BacklogRvAdapter adapter, RefreshLayout mRefreshLayout, RecyclerView recyclerView){
-        if (entity.getStatus().equals("200")){
+        if (entity.getStatus().equals(Constant.REQUEST_SUCCESS)){
             // Page count is total / 12 rounded up. For example, 25 items give 2 full pages plus 1
             // for the remainder, so 3. The 12 must match the "rows" value sent in requestNet.
             int total = entity.getData().getTotal() / 12;

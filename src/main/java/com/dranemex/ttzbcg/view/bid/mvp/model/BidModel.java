@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.example.retrofitlibrary.http.HttpManager;
 import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostBidApi;
@@ -183,7 +184,7 @@ public class BidModel {
                 }
                 // The code sent is the list index plus 101, so the eight entries above map to 101
                 // through 108 in order. Reordering or inserting entries changes the codes.
-                bidResultView.onBackDepartmentCode(position + 101);
+                bidResultView.onBackDepartmentCode(position + Constant.NOTICE_STATE1);
                 department.setText(proTypeBeans.get(position).getName());
                 popupWindow.dismiss();
             }
@@ -310,7 +311,7 @@ public class BidModel {
                            BidRvAdapter adapter,
                            RecyclerView recyclerView) {
         //请求成功或失败监听,根据自己实际业务需求，这里采用是否有状态码
-        if (candidateBean.getStatus().equals("200")) {
+        if (candidateBean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             int rowCount = candidateBean.getData().getTotalCount();//总共条目
             int pageSize = 12;
             // Ceiling division into pages of 12; for example, 25 rows gives 2 full pages plus 1

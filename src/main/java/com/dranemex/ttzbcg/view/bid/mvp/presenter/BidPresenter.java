@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.base.BasePresenter;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
@@ -216,41 +217,41 @@ public class BidPresenter extends BasePresenter<BidView> {
         // zsFangShi or ggXingZhi. 101 to 104 send the search text as title, while 105 to 108 send
         // it as bdName.
         switch (code) {
-            case 101: // 招标
+            case Constant.NOTICE_STATE1: // 招标
                 params.put("zsFangShi", "2");
                 params.put("title", title);
                 // The context must be a MainActivity, or this cast throws ClassCastException.
                 backBidData(params, (MainActivity) context);
                 break;
-            case 102:
+            case Constant.NOTICE_STATE2:
                 params.put("zsFangShi", "3");
                 params.put("title", title);
                 backBidData(params, (MainActivity) context);
                 break;
-            case 103: // 采购意向
+            case Constant.NOTICE_STATE3: // 采购意向
                 params.put("title", title);
                 backPurchareData(params, (MainActivity) context);
                 break;
-            case 104:
+            case Constant.NOTICE_STATE4:
                 params.put("ggXingZhi", "2");
                 params.put("title", title);
                 backBidData(params, (MainActivity) context);
                 break;
-            case 105:// 中标候选人公示
+            case Constant.NOTICE_STATE5:// 中标候选人公示
                 params.put("bdName", title);
                 backCandidateData(params, (MainActivity) context);
                 break;
-            case 106:// 中标结果公告
+            case Constant.NOTICE_STATE6:// 中标结果公告
                 params.put("bdName", title);
                 backBidResultData(params, (MainActivity) context);
                 break;
-            case 107:// 结果通知书
+            case Constant.NOTICE_STATE7:// 结果通知书
                 // If no token is stored, an empty string is sent.
                 params.put("token", (String) SpUtil.get(context, "token", ""));
                 params.put("bdName", title);
                 backResultInformData(params, (MainActivity) context);
                 break;
-            case 108:// 招标异常
+            case Constant.NOTICE_STATE8:// 招标异常
                 params.put("bdName", title);
                 backExceptionData(params, (MainActivity) context);
                 break;

@@ -10,6 +10,7 @@ import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostCollectApi;
 import com.dranemex.ttzbcg.net.beans.responsebean.CollectBean;
@@ -48,7 +49,7 @@ public class CollectModel
     //  处理数据
     public void handleData(CollectBean collectBean, boolean isRefresh, int page, RefreshLayout mRefreshLayout, CollectRvAdapter mAdapter, RecyclerView recyclerView)
     {
-        if (collectBean.getStatus().equals("200"))
+        if (collectBean.getStatus().equals(Constant.REQUEST_SUCCESS))
         {
             // 12 must match the "rows" value sent by CollectPresenter.requestNet. For example,
             // totalCount 25 gives 25 / 12 = 2 remainder 1, so 3 pages. totalCount 24 gives exactly

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.retrofitlibrary.http.HttpManager;
 import com.example.retrofitlibrary.listener.HttpOnNextListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostLoginApi;
@@ -108,7 +109,7 @@ public class LoginModel {
 
         // The status is compared as the string "200", so a null status throws. Any other value
         // counts as a failure.
-        if (loginBean.getStatus().equals("200")){
+        if (loginBean.getStatus().equals(Constant.REQUEST_SUCCESS)){
 
             // All preferences are written before finish(). Readers must use these exact keys,
             // including "conpanyName".

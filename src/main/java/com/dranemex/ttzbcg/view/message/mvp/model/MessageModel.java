@@ -17,6 +17,7 @@ import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostMessageApi;
@@ -193,7 +194,7 @@ public class MessageModel {
                            MessageRvAdapter adapter, RecyclerView recyclerView) {
         // The status is compared as a string; any value other than "200" only shows the server
         // message.
-        if (messageBean.getStatus().equals("200")) {
+        if (messageBean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             // Pages are rounded up at 12 per page: 25 items give 3 pages, 24 give 2, and 0 gives
             // 0.
             int count = messageBean.getData().getTotalCount();

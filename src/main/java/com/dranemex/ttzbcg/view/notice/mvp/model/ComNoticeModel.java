@@ -17,6 +17,7 @@ import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostBidApi;
 import com.dranemex.ttzbcg.net.api.PostBidResultApi;
@@ -86,45 +87,45 @@ public class ComNoticeModel {
      */
     public void setContent(int departmentCode, TextView content, TextView search, ComNoticeView comNoticeView) {
         switch (departmentCode) {
-            case 101:
+            case Constant.NOTICE_STATE1:
                 content.setText("资格预审公告");
                 search.setText("资格预审公告");
-                comNoticeView.onBackDepartmentCode(101);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE1);
                 break;
-            case 102:
+            case Constant.NOTICE_STATE2:
                 content.setText("招标采购公告");
                 search.setText("招标采购公告");
-                comNoticeView.onBackDepartmentCode(102);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE2);
                 break;
-            case 103:
+            case Constant.NOTICE_STATE3:
                 content.setText("采购方式公告");
                 search.setText("采购方式公告");
-                comNoticeView.onBackDepartmentCode(103);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE3);
                 break;
-            case 104:
+            case Constant.NOTICE_STATE4:
                 content.setText("更正公告");
                 search.setText("更正公告");
-                comNoticeView.onBackDepartmentCode(104);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE4);
                 break;
-            case 105:
+            case Constant.NOTICE_STATE5:
                 content.setText("候选人公示");
                 search.setText("候选人公示");
-                comNoticeView.onBackDepartmentCode(105);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE5);
                 break;
-            case 106:
+            case Constant.NOTICE_STATE6:
                 content.setText("中标结果公示");
                 search.setText("中标结果公示");
-                comNoticeView.onBackDepartmentCode(106);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE6);
                 break;
-            case 107:
+            case Constant.NOTICE_STATE7:
                 content.setText("结果通知书");
                 search.setText("结果通知书");
-                comNoticeView.onBackDepartmentCode(107);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE7);
                 break;
-            case 108:
+            case Constant.NOTICE_STATE8:
                 content.setText("异常公示");
                 search.setText("异常公示");
-                comNoticeView.onBackDepartmentCode(108);
+                comNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE8);
                 break;
         }
         
@@ -204,7 +205,7 @@ public class ComNoticeModel {
                     // Index-to-code mapping: position 0..7 becomes code 101..108, which setContent
                     // understands. Reordering or inserting entries in dataBeans above changes
                     // which code each label sends.
-                    comNoticeView.onBackDepartmentCode(position + 101);
+                    comNoticeView.onBackDepartmentCode(position + Constant.NOTICE_STATE1);
                     mTvDepartment.setText(myList.get(position).getName());
                     mSearch.setText(myList.get(position).getName());
                     popupWindow.dismiss();
@@ -315,7 +316,7 @@ public class ComNoticeModel {
      * number being requested.
      */
     public void handleData(CandidateBean candidateBean, boolean pageState, int date, RefreshLayout refreshLayout, ComNoticeRvAdapter comNoticeRvAdapter, RecyclerView recyclerView) {
-        if (candidateBean.getStatus().equals("200")){
+        if (candidateBean.getStatus().equals(Constant.REQUEST_SUCCESS)){
             int allNumber=0;
             // Page count is the ceiling of totalCount over 12 items per page. For example, 25
             // results give 25 / 12 + 1 = 3 pages and 24 results give exactly 2.

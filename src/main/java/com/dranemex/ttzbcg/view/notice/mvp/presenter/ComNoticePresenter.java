@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.base.BasePresenter;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
@@ -176,36 +177,36 @@ public class ComNoticePresenter extends BasePresenter<ComNoticeView> {
         // bid request and differ only in the extra key and value they add. An unknown code sends
         // nothing, but the no-more-data reset below still runs.
         switch (code) {
-            case 101:
+            case Constant.NOTICE_STATE1:
                 parameter.put("zsFangShi", "2");
                 // These cases send the search text as "title". The later cases send it as
                 // "bdName".
                 parameter.put("title", proName);
                 backBidData(parameter,(ComNoticeActivity)context);
                 break;
-            case 102:
+            case Constant.NOTICE_STATE2:
                 parameter.put("zsFangShi", "3");
                 parameter.put("title", proName);
                 backBidData(parameter,(ComNoticeActivity)context);
                 break;
-            case 103:
+            case Constant.NOTICE_STATE3:
                 parameter.put("title", proName);
                 backPurchareData(parameter,(ComNoticeActivity)context);
                 break;
-            case 104:
+            case Constant.NOTICE_STATE4:
                 parameter.put("ggXingZhi", "2");
                 parameter.put("title", proName);
                 backBidData(parameter,(ComNoticeActivity)context);
                 break;
-            case 105:
+            case Constant.NOTICE_STATE5:
                 parameter.put("bdName", proName);
                 backCandidateData(parameter,(ComNoticeActivity)context);
                 break;
-            case 106:
+            case Constant.NOTICE_STATE6:
                 parameter.put("bdName", proName);
                 backBidResultData(parameter,(ComNoticeActivity)context);
                 break;
-            case 107:
+            case Constant.NOTICE_STATE7:
                 // Only this request carries login data. If a value is not stored, the defaults ""
                 // and 0 are sent. If "loginType" was stored as something other than an Integer,
                 // this cast throws.
@@ -216,7 +217,7 @@ public class ComNoticePresenter extends BasePresenter<ComNoticeView> {
                 parameter.put("bdName", proName);
                 backResultInformData(parameter,(ComNoticeActivity)context);
                 break;
-            case 108:
+            case Constant.NOTICE_STATE8:
                 parameter.put("bdName", proName);
                 backExceptionData(parameter,(ComNoticeActivity)context);
                 break;

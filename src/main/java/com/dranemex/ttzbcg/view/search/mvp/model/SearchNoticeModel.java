@@ -17,6 +17,7 @@ import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostBidApi;
@@ -186,7 +187,7 @@ public class SearchNoticeModel {
                     ActivityUtil.goNextActivity(mContext, LoginActivity.class);
                 }else{
                     //获取采购方式代号code
-                    searchNoticeView.onBackDepartmentCode(101+position);
+                    searchNoticeView.onBackDepartmentCode(Constant.NOTICE_STATE1+position);
                     //设置文本内容
                     tv.setText(data.get(position).getName());
                     etContent.setText(data.get(position).getName());
@@ -305,7 +306,7 @@ public class SearchNoticeModel {
             ,RecyclerView comNoticeRv,int noticeState){
         // Status is compared as the string "200". Any other value only shows the server message,
         // and both indicators are still closed below.
-        if (bean.getStatus().equals("200")) {
+        if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             //加载判断
             int pageCount = bean.getData().getTotalCount() / 12;
             if(bean.getData().getTotalCount() % 12 != 0)

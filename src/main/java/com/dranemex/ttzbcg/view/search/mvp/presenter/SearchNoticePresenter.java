@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.base.BasePresenter;
 import com.dranemex.ttzbcg.net.beans.responsebean.CandidateBean;
@@ -163,36 +164,36 @@ public class SearchNoticePresenter extends BasePresenter<SearchNoticeView> {
         switch (fromType) {
             // 101 and 102 query the same bid endpoint and differ only in zsFangShi (2 vs 3). 104
             // also uses bid but sends ggXingZhi instead.
-            case 101:
+            case Constant.NOTICE_STATE1:
                 map.put("zsFangShi", "2");
                 map.put("title", msg);
                 backBidData(map, (SearchNoticeActivity) mContext);
                 break;
-            case 102:
+            case Constant.NOTICE_STATE2:
                 map.put("zsFangShi", "3");
                 map.put("title", msg);
                 backBidData(map, (SearchNoticeActivity) mContext);
                 break;
-            case 103:
+            case Constant.NOTICE_STATE3:
                 map.put("title", msg);
                 backPurchareData(map, (SearchNoticeActivity) mContext);
                 break;
-            case 104:
+            case Constant.NOTICE_STATE4:
                 map.put("ggXingZhi", "2");
                 map.put("title", msg);
                 backBidData(map, (SearchNoticeActivity) mContext);
                 break;
-            case 105:
+            case Constant.NOTICE_STATE5:
                 map.put("bdName", msg);
                 backCandidateData(map, (SearchNoticeActivity) mContext);
                 break;
-            case 106:
+            case Constant.NOTICE_STATE6:
                 map.put("bdName", msg);
                 backBidResultData(map, (SearchNoticeActivity) mContext);
                 break;
             // Only this source sends the stored token and loginType. loginType goes out as a
             // decimal string, e.g. 0 becomes "0".
-            case 107:
+            case Constant.NOTICE_STATE7:
                 String token = (String) SpUtil.get(mContext, "token", "");
                 int loginType =(int) SpUtil.get(mContext, "loginType", 0);
                 map.put("token",token);
@@ -200,7 +201,7 @@ public class SearchNoticePresenter extends BasePresenter<SearchNoticeView> {
                 map.put("bdName", msg);
                 backResultInformData(map, (SearchNoticeActivity) mContext);
                 break;
-            case 108:
+            case Constant.NOTICE_STATE8:
                 map.put("bdName", msg);
                 backExceptionData(map, (SearchNoticeActivity) mContext);
                 break;

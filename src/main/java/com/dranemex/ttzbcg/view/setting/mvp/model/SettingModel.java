@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.example.retrofitlibrary.http.HttpManager;
 import com.example.retrofitlibrary.listener.HttpOnNextListener;
+import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostLogoutApi;
 import com.dranemex.ttzbcg.net.beans.responsebean.LoginBean;
@@ -49,7 +50,7 @@ public class SettingModel {
     public void handleData(LoginBean logoutBean,Context c){
         // Status is compared as the string "200"; any other value keeps the stored login and only
         // shows the server message.
-        if (logoutBean.getStatus().equals("200")) {
+        if (logoutBean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
             //清空用户信息,返回登录页
             SpUtil.put(c, "token","");
             SpUtil.put(c,"userName","");
