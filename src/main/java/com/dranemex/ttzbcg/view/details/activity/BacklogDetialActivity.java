@@ -68,12 +68,12 @@ public class BacklogDetialActivity extends BaseActivity<BacklogDetailPresenter> 
         Logger.e(url);
         AgentWebConfig.clearDiskCache(mContext);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
                 .go(url);
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new BacklogDetialActivity.JsInteration());
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInteration());
 
 
     }

@@ -42,12 +42,12 @@ public class CollectDetailActivity extends BaseActivity<CollectDetailPresenter> 
         dataBean = (CollectBean.DataBean.DataListBean) extras.getSerializable("dataBean");
         AgentWebConfig.clearDiskCache(mContext);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
                 .go("https://bidding.example/app-web/res/app-page/detail.html");
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new CollectDetailActivity.JsInteration());
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInteration());
     }
 
     @Override

@@ -81,12 +81,12 @@ public class ComDetailActivity extends BaseActivity<ComDetailPresenter> implemen
         }
         AgentWebConfig.clearDiskCache(mContext);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
                 .go("https://bidding.example/app-web/res/app-page/detail.html");
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new ComDetailActivity.JsInteration());
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInteration());
 
     }
 

@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     protected void initData(View view) {
-        List list = new ArrayList<>();
+        List<Integer> list = new ArrayList<>();
         // Both slides use the same local image. The raw list holds resource ids, which the banner
         // passes to GlideImageLoader.
         list.add(R.mipmap.banner);

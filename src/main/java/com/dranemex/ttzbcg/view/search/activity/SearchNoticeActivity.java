@@ -128,7 +128,7 @@ public class SearchNoticeActivity extends BaseActivity<SearchNoticePresenter> im
         }
         reFresh = true;
         // Set on every response. The adapter already exists because initData creates it.
-        adapter.setOnItemClickListener((SearchNoticeRvAdapter.OnItemClickListener)this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 public class SearchNoticeRvAdapter extends RecyclerView.Adapter<SearchNoticeRvAdapter.SearchNoticeViewHolder>
         implements View.OnClickListener,View.OnLongClickListener {
 
-    private List<CandidateBean.DataBean.DataListBean> data = new ArrayList();
+    private List<CandidateBean.DataBean.DataListBean> data = new ArrayList<>();
     private Context mContext;
     private int noticeState;
 

@@ -31,10 +31,9 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
     @Override
     protected void initData() {
         content.setText("服务条款");
-        // LayoutParams(-1, -1) means MATCH_PARENT for width and height, so the web view fills
-        // linearLayout.
+        // MATCH_PARENT both ways, so the web view fills linearLayout.
         AgentWeb.with(this)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()

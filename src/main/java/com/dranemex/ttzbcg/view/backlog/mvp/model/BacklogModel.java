@@ -1,6 +1,7 @@
 package com.dranemex.ttzbcg.view.backlog.mvp.model;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -97,7 +98,7 @@ public class BacklogModel {
         popupWindow.setContentView(pwView);
         // A non-null background together with outside-touchable lets a tap outside the popup
         // dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         // Focusable so the popup receives touches and the back key before the screen beneath it.
         popupWindow.setFocusable(true);
@@ -115,8 +116,6 @@ public class BacklogModel {
         adapter.setData(list);
         adapter.notifyDataSetChanged();
 
-        final TextView department = tvProtype;
-
         adapter.setOnItemClickListener(new BacklogPwRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, List<ProTypeBean.DataBean> lists) {
@@ -129,7 +128,7 @@ public class BacklogModel {
                     backlogView.onBackProTypeCode(String.valueOf(lists.get(position).getCode()));
                 }
 
-                department.setText(lists.get(position).getName());
+                tvProtype.setText(lists.get(position).getName());
                 popupWindow.dismiss();
             }
         });
@@ -146,7 +145,7 @@ public class BacklogModel {
         View pwView = LayoutInflater.from(context).inflate(R.layout.item_bid_pw_department,null);
 
         popupWindow.setContentView(pwView);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRlHintContainer);
@@ -163,8 +162,6 @@ public class BacklogModel {
         adapter.setData(list);
         adapter.notifyDataSetChanged();
 
-        final TextView type = tvState;
-
         adapter.setOnItemClickListener(new BacklogPwRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, List<ProTypeBean.DataBean> list) {
@@ -176,7 +173,7 @@ public class BacklogModel {
                     backlogView.onBackStateCode(String.valueOf(list.get(position).getCode()));
                 }
 
-                type.setText(list.get(position).getName());
+                tvState.setText(list.get(position).getName());
                 popupWindow.dismiss();
             }
         });
@@ -195,7 +192,7 @@ public class BacklogModel {
         View pwView = LayoutInflater.from(context).inflate(R.layout.item_bid_pw_department,null);
 
         popupWindow.setContentView(pwView);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRlHintContainer);
@@ -236,8 +233,6 @@ public class BacklogModel {
         adapter.setData(list);
         adapter.notifyDataSetChanged();
 
-        final TextView date = tvDate;
-
         adapter.setOnItemClickListener(new BacklogPwRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, List<ProTypeBean.DataBean> lists) {
@@ -248,7 +243,7 @@ public class BacklogModel {
                 }else {
                     backlogView.onBackDateCode(String.valueOf(position));
                 }
-                date.setText(lists.get(position).getName());
+                tvDate.setText(lists.get(position).getName());
                 popupWindow.dismiss();
             }
         });

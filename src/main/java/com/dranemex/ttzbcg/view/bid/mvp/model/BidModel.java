@@ -1,6 +1,7 @@
 package com.dranemex.ttzbcg.view.bid.mvp.model;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -120,17 +121,14 @@ public class BidModel {
         // Each call builds a new popup, so every tap on the filter inflates the view again.
         PopupWindow popupWindow = new PopupWindow(mContext);
 
-        int w = RelativeLayout.LayoutParams.MATCH_PARENT;
-        popupWindow.setWidth(w);
-        int h = RelativeLayout.LayoutParams.WRAP_CONTENT;
-        popupWindow.setHeight(h);
+        popupWindow.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         //创建视图
-        View pwView = LayoutInflater.from((mContext)).inflate(R.layout.item_bid_pw_department, null);
+        View pwView = LayoutInflater.from(mContext).inflate(R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(pwView);
         // Fully transparent colour. A background drawable is what lets PopupWindow dismiss on
         // outside touches on older platform versions.
-        ColorDrawable drawable = new ColorDrawable(0x0000);
-        popupWindow.setBackgroundDrawable(drawable);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         // Focusable so the popup takes touches and the back key until it is dismissed.
         popupWindow.setFocusable(true);
@@ -199,15 +197,12 @@ public class BidModel {
                         TextView department,
                         BidView bidResultView) {
         PopupWindow popupWindow = new PopupWindow(mContext);
-        int w = RelativeLayout.LayoutParams.MATCH_PARENT;
-        popupWindow.setWidth(w);
-        int h = RelativeLayout.LayoutParams.WRAP_CONTENT;
-        popupWindow.setHeight(h);
+        popupWindow.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         //创建视图
-        View pwView = LayoutInflater.from((mContext)).inflate(R.layout.item_bid_pw_department, null);
+        View pwView = LayoutInflater.from(mContext).inflate(R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(pwView);
-        ColorDrawable drawable = new ColorDrawable(0x0000);
-        popupWindow.setBackgroundDrawable(drawable);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(layout);
@@ -247,15 +242,12 @@ public class BidModel {
                         TextView date,
                         BidView bidResultView) {
         PopupWindow popupWindow = new PopupWindow(mContext);
-        int w = RelativeLayout.LayoutParams.MATCH_PARENT;
-        popupWindow.setWidth(w);
-        int h = RelativeLayout.LayoutParams.WRAP_CONTENT;
-        popupWindow.setHeight(h);
+        popupWindow.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         //创建视图
-        View pwView = LayoutInflater.from((mContext)).inflate(R.layout.item_bid_pw_department, null);
+        View pwView = LayoutInflater.from(mContext).inflate(R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(pwView);
-        ColorDrawable drawable = new ColorDrawable(0x0000);
-        popupWindow.setBackgroundDrawable(drawable);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(layout);

@@ -1,6 +1,7 @@
 package com.dranemex.ttzbcg.view.login.mvp.model;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class LoginModel {
 
         // Transparent background. On older Android versions, PopupWindow needs a background for
         // setOutsideTouchable to dismiss on outside taps.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //设置PopupWindow获取焦点
         mPopupWindow.setOutsideTouchable(true);

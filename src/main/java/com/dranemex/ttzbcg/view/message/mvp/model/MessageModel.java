@@ -1,6 +1,7 @@
 package com.dranemex.ttzbcg.view.message.mvp.model;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -79,11 +80,9 @@ public class MessageModel {
                 .inflate(R.layout.item_bid_pw_department, null);
 //    代替popwindow弹出的view
         popWindow.setContentView(bidPwDepartView);
-//    创建一个透明的颜色对象
-        ColorDrawable cd = new ColorDrawable(0);
         // Outside touches dismiss the popup only when it has a background drawable; a fully
         // transparent one keeps the background invisible.
-        popWindow.setBackgroundDrawable(cd);
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 //   设置点击popWindow以外的地方时popwindow消失
         popWindow.setOutsideTouchable(true);
 //   设置点击popwindow以外的地方不是事件传递到popwindow所在布局
@@ -92,7 +91,7 @@ public class MessageModel {
         popWindow.showAsDropDown(rlState);
 
 //    设置弹出页面中的recyclerView的相关属性及步骤与主页面设置相同
-        RecyclerView bid_pwDepartment_recyclerView = (RecyclerView) bidPwDepartView.findViewById(R.id.bid_pwDepartment_recyclerView);
+        RecyclerView bid_pwDepartment_recyclerView = bidPwDepartView.findViewById(R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         bid_pwDepartment_recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -140,9 +139,7 @@ public class MessageModel {
                 .inflate(R.layout.item_bid_pw_department, null);
 //    代替popwindow弹出的view
         popWindow.setContentView(bidPwDepartView);
-//    创建一个透明的颜色对象
-        ColorDrawable cd = new ColorDrawable(0);
-        popWindow.setBackgroundDrawable(cd);
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 //   设置点击popWindow以外的地方时popwindow消失
         popWindow.setOutsideTouchable(true);
 //   设置点击popwindow以外的地方不是事件传递到popwindow所在布局
@@ -151,7 +148,7 @@ public class MessageModel {
         popWindow.showAsDropDown(rlDate);
 
 //    设置弹出页面中的recyclerView的相关属性及步骤与主页面设置相同
-        RecyclerView bid_pwDepartment_recyclerView = (RecyclerView) bidPwDepartView.findViewById(R.id.bid_pwDepartment_recyclerView);
+        RecyclerView bid_pwDepartment_recyclerView = bidPwDepartView.findViewById(R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         bid_pwDepartment_recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -202,7 +199,7 @@ public class MessageModel {
             if (count % 12 != 0) {
                 countPage = count / 12 + 1;
             } else {
-                countPage = (int) (count / 12);
+                countPage = count / 12;
             }
             // Only load-more is checked against the page count; a refresh always shows the page
             // data.

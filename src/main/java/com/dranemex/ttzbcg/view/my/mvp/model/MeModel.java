@@ -17,8 +17,7 @@ public class MeModel {
     public void collectCount(Map<String, String> map, HttpOnNextListener httpOnNextListener,BaseActivity baseActivity) {
         PostCollectCountApi postCollectCountApi = new PostCollectCountApi(httpOnNextListener, baseActivity);
         postCollectCountApi.setMap(map);
-        HttpManager manager = HttpManager.getInstance();
-        manager.doHttpDeal(postCollectCountApi);
+        HttpManager.getInstance().doHttpDeal(postCollectCountApi);
 
     }
 
@@ -28,7 +27,6 @@ public class MeModel {
     public void messageCount(Map<String, String> map, HttpOnNextListener httpOnNextListener,BaseActivity baseActivity) {
         PostMessageCountApi postMessageCountApi = new PostMessageCountApi(httpOnNextListener, baseActivity);
         postMessageCountApi.setMap(map);
-        HttpManager manager = HttpManager.getInstance();
-        manager.doHttpDeal(postMessageCountApi);
+        HttpManager.getInstance().doHttpDeal(postMessageCountApi);
     }
 }

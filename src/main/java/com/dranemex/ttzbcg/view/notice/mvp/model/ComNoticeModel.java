@@ -1,6 +1,7 @@
 package com.dranemex.ttzbcg.view.notice.mvp.model;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -154,13 +155,13 @@ public class ComNoticeModel {
         popupWindow.setContentView(popView);
         // A background drawable is set so that outside touches can dismiss the popup; a
         // transparent colour keeps the content layout's own look.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         // Focusable lets the popup take key events, so the back key closes it before reaching the
         // activity.
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRl);
-        RecyclerView pwDepartmentRv = (RecyclerView) popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
+        RecyclerView pwDepartmentRv = popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         pwDepartmentRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -199,7 +200,7 @@ public class ComNoticeModel {
             @Override
             public void onItemClick(View view, int position, List<ProTypeBean.DataBean> myList) {
                 //判断是否登录
-                if (position==6 && "".equals((String) SpUtil.get(mContext,"token",""))){
+                if (position==6 && "".equals(SpUtil.get(mContext,"token",""))){
                     ActivityUtil.goNextActivity(mContext,LoginActivity.class);
                 } else {
                     // Index-to-code mapping: position 0..7 becomes code 101..108, which setContent
@@ -224,11 +225,11 @@ public class ComNoticeModel {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View popView = inflater.inflate(com.dranemex.ttzbcg.R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(popView);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRl);
-        RecyclerView pwDepartmentRv = (RecyclerView) popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
+        RecyclerView pwDepartmentRv = popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         pwDepartmentRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -263,11 +264,11 @@ public class ComNoticeModel {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View popView = inflater.inflate(com.dranemex.ttzbcg.R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(popView);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRl);
-        RecyclerView pwDateRv = (RecyclerView) popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
+        RecyclerView pwDateRv = popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         pwDateRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));

@@ -131,10 +131,9 @@ public class SearchNoticeModel {
         popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_bid_pw_department,null);
         popupWindow.setContentView(rootView);
-        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         // With a background drawable, outside touches enabled and focus taken, a tap outside the
         // popup or the back key dismisses it.
-        popupWindow.setBackgroundDrawable(colorDrawable);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(pwPanel);
@@ -206,8 +205,7 @@ public class SearchNoticeModel {
         popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_bid_pw_department,null);
         popupWindow.setContentView(rootView);
-        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-        popupWindow.setBackgroundDrawable(colorDrawable);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(pwPanel);
@@ -250,8 +248,7 @@ public class SearchNoticeModel {
         popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_bid_pw_department,null);
         popupWindow.setContentView(rootView);
-        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-        popupWindow.setBackgroundDrawable(colorDrawable);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(pwPanel);

@@ -34,8 +34,7 @@ public class SettingModel {
                             BaseActivity activity) {
         PostLogoutApi getCaregoryApi = new PostLogoutApi(subscriber, activity);
         getCaregoryApi.setMap(map);
-        HttpManager manager = HttpManager.getInstance();
-        manager.doHttpDeal(getCaregoryApi);
+        HttpManager.getInstance().doHttpDeal(getCaregoryApi);
     }
     public void goLogout(Context c,SettingPresenter presenter){
         // An empty token is sent when none is stored; c must be a SettingActivity because it is
