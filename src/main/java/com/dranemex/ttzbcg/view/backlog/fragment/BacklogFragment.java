@@ -135,18 +135,18 @@ public class BacklogFragment extends BaseFragment<BacklogPresenter> implements B
         // The list is rebuilt on each response. A placeholder with only its name set goes first,
         // ahead of the server entries. bean.getData() must not be null.
         proTypeList.clear();
-        ProTypeBean.DataBean bea = new ProTypeBean.DataBean();
-        bea.setName("全部");
-        proTypeList.add(bea);
+        ProTypeBean.DataBean all = new ProTypeBean.DataBean();
+        all.setName("全部");
+        proTypeList.add(all);
         proTypeList.addAll(bean.getData());
     }
 
     @Override
     public void onStateData(ProTypeBean bean) {
         stateList.clear();
-        ProTypeBean.DataBean bea = new ProTypeBean.DataBean();
-        bea.setName("全部");
-        stateList.add(bea);
+        ProTypeBean.DataBean all = new ProTypeBean.DataBean();
+        all.setName("全部");
+        stateList.add(all);
         stateList.addAll(bean.getData());
     }
 

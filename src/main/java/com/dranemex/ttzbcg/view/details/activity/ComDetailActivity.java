@@ -94,7 +94,7 @@ public class ComDetailActivity extends BaseActivity<ComDetailPresenter> implemen
     public class JsInteration {
         @JavascriptInterface
         public String submitData() {
-            String shixiangCode = mPresenter.setType(noticeState);
+            String shixiangCode = mPresenter.getType(noticeState);
             String token = (String) SpUtil.get(mContext, "token", "");
             int loginType = (int) SpUtil.get(mContext, "loginType", 0);
             SubmitBean submitBean = new SubmitBean(token, dataBean.getGuid(), shixiangCode, loginType);

@@ -259,16 +259,16 @@ public class BacklogModel {
         if (entity.getStatus().equals(Constant.REQUEST_SUCCESS)){
             // Page count is total / 12 rounded up. For example, 25 items give 2 full pages plus 1
             // for the remainder, so 3. The 12 must match the "rows" value sent in requestNet.
-            int total = entity.getData().getTotal() / 12;
+            int pageCount = entity.getData().getTotal() / 12;
             int mod = entity.getData().getTotal() % 12;
             if (mod != 0){
-                total = total + 1;
+                pageCount = pageCount + 1;
             }
 
             // A load-more past the last page marks no more data and returns without touching the
             // list. The return also skips the finish calls below, since finishLoadMore(0, true,
             // true) already ends the load.
-            if (!isRefresh && page > total){
+            if (!isRefresh && page > pageCount){
                 mRefreshLayout.finishLoadMore(0,true,true);
                 return;
             }

@@ -46,52 +46,52 @@ import java.util.Map;
  */
 public class BidModel {
     //类型
-    public void proType(Map<String, String> map, HttpOnNextListener listener, BaseActivity rxAppCompatActivity) {
+    public void proType(Map<String, String> map, HttpOnNextListener listener, BaseActivity activity) {
         // Every request method follows the same pattern: build the API object, attach map as its
         // parameters, and hand it to the shared HttpManager. The reply arrives on listener.
-        PostProTypeApi api = new PostProTypeApi(listener, rxAppCompatActivity);
+        PostProTypeApi api = new PostProTypeApi(listener, activity);
         api.setMap(map);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
     //中标
-    public void bid(Map<String, String> map, HttpOnNextListener listener, BaseActivity rxAppCompatActivity) {
-        PostBidApi api = new PostBidApi(listener, rxAppCompatActivity);
+    public void bid(Map<String, String> map, HttpOnNextListener listener, BaseActivity activity) {
+        PostBidApi api = new PostBidApi(listener, activity);
         api.setMap(map);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
     //采购
-    public void purchare(Map<String, String> map, HttpOnNextListener listener, BaseActivity rxAppCompatActivity) {
-        PostPurchareApi api = new PostPurchareApi(listener, rxAppCompatActivity);
+    public void purchare(Map<String, String> map, HttpOnNextListener listener, BaseActivity activity) {
+        PostPurchareApi api = new PostPurchareApi(listener, activity);
         api.setMap(map);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
     //候选人
-    public void candidate(Map<String, String> map, HttpOnNextListener listener, BaseActivity rxAppCompatActivity) {
-        PostCandidateApi api = new PostCandidateApi(listener, rxAppCompatActivity);
+    public void candidate(Map<String, String> map, HttpOnNextListener listener, BaseActivity activity) {
+        PostCandidateApi api = new PostCandidateApi(listener, activity);
         api.setMap(map);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
     //结果
-    public void bidResult(Map<String, String> map, HttpOnNextListener listener, BaseActivity rxAppCompatActivity) {
-        PostBidResultApi api = new PostBidResultApi(listener, rxAppCompatActivity);
+    public void bidResult(Map<String, String> map, HttpOnNextListener listener, BaseActivity activity) {
+        PostBidResultApi api = new PostBidResultApi(listener, activity);
         api.setMap(map);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
     //结果通知
-    public void resultInform(Map<String, String> map, HttpOnNextListener listener, BaseActivity rxAppCompatActivity) {
-        PostResultInformApi api = new PostResultInformApi(listener, rxAppCompatActivity);
+    public void resultInform(Map<String, String> map, HttpOnNextListener listener, BaseActivity activity) {
+        PostResultInformApi api = new PostResultInformApi(listener, activity);
         api.setMap(map);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
     //异常
-    public void exception(Map<String, String> map, HttpOnNextListener listener, BaseActivity rxAppCompatActivity) {
-        PostExceptionApi api = new PostExceptionApi(listener, rxAppCompatActivity);
+    public void exception(Map<String, String> map, HttpOnNextListener listener, BaseActivity activity) {
+        PostExceptionApi api = new PostExceptionApi(listener, activity);
         api.setMap(map);
         HttpManager.getInstance().doHttpDeal(api);
     }
@@ -117,7 +117,7 @@ public class BidModel {
     public void setDepartment(Context mContext,
                               RelativeLayout layout,
                               TextView department,
-                              BidView bidResultView) {
+                              BidView bidView) {
         // Each call builds a new popup, so every tap on the filter inflates the view again.
         PopupWindow popupWindow = new PopupWindow(mContext);
 
@@ -182,7 +182,7 @@ public class BidModel {
                 }
                 // The code sent is the list index plus 101, so the eight entries above map to 101
                 // through 108 in order. Reordering or inserting entries changes the codes.
-                bidResultView.onBackDepartmentCode(position + Constant.NOTICE_STATE1);
+                bidView.onBackDepartmentCode(position + Constant.NOTICE_STATE1);
                 department.setText(proTypeBeans.get(position).getName());
                 popupWindow.dismiss();
             }
@@ -194,8 +194,8 @@ public class BidModel {
     public void setType(Context mContext,
                         RelativeLayout layout,
                         List<ProTypeBean.DataBean> list,
-                        TextView department,
-                        BidView bidResultView) {
+                        TextView tvType,
+                        BidView bidView) {
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -224,12 +224,12 @@ public class BidModel {
                 // Index 0 reports an empty string instead of its own getCode(), whatever entry the
                 // caller puts first in list.
                 if (position != 0) {
-                    bidResultView.onBackTypeCode(String.valueOf(proTypeBeans.get(position).getCode()));
+                    bidView.onBackTypeCode(String.valueOf(proTypeBeans.get(position).getCode()));
                 } else {
-                    bidResultView.onBackTypeCode("");
+                    bidView.onBackTypeCode("");
                 }
 
-                department.setText(proTypeBeans.get(position).getName());
+                tvType.setText(proTypeBeans.get(position).getName());
                 popupWindow.dismiss();
             }
         });
@@ -240,7 +240,7 @@ public class BidModel {
     public void setDate(Context mContext,
                         RelativeLayout layout,
                         TextView date,
-                        BidView bidResultView) {
+                        BidView bidView) {
         PopupWindow popupWindow = new PopupWindow(mContext);
         popupWindow.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -284,10 +284,10 @@ public class BidModel {
                 if (position != 0) {
                     // The list index itself is the date code: 1 for 一周, 2 for 一月, 3 for 半年, 4 for
                     // 一年. The entry order above defines these codes.
-                    bidResultView.onBackDateCode(String.valueOf(position));
+                    bidView.onBackDateCode(String.valueOf(position));
                 } else {
                     // 不限 reports an empty string instead of an index.
-                    bidResultView.onBackDateCode("");
+                    bidView.onBackDateCode("");
                 }
                 date.setText(proTypeBeans.get(position).getName());
                 popupWindow.dismiss();
@@ -298,7 +298,7 @@ public class BidModel {
 
     //處理數據
     public void handleData(CandidateBean candidateBean,
-                           boolean flag, int page,
+                           boolean reFresh, int page,
                            RefreshLayout refreshLayout,
                            BidRvAdapter adapter,
                            RecyclerView recyclerView) {
@@ -313,9 +313,9 @@ public class BidModel {
             if (rowCount % pageSize != 0) {
                 totalPages += 1;
             }
-            // flag true means a refresh that replaces the list; false means load-more, which
+            // reFresh true means a refresh that replaces the list; false means load-more, which
             // appends.
-            if (!flag) {
+            if (!reFresh) {
                 if (page > totalPages) {
                     // This ends load-more with the no-more-data state and returns before the
                     // finish calls at the bottom.
@@ -326,13 +326,13 @@ public class BidModel {
             // Both branches still pass the list to the adapter, so an empty refresh clears what is
             // shown. Only a non-empty refresh scrolls back to the top.
             if (candidateBean.getData().getDataList().size() != 0) {
-                adapter.setData(candidateBean.getData().getDataList(), flag);
+                adapter.setData(candidateBean.getData().getDataList(), reFresh);
                 adapter.notifyDataSetChanged();
-                if (flag) {
+                if (reFresh) {
                     recyclerView.smoothScrollToPosition(0);
                 }
             } else {
-                adapter.setData(candidateBean.getData().getDataList(), flag);
+                adapter.setData(candidateBean.getData().getDataList(), reFresh);
                 adapter.notifyDataSetChanged();
             }
         } else {

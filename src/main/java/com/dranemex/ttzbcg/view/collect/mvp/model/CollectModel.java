@@ -54,8 +54,8 @@ public class CollectModel
             // 12 must match the "rows" value sent by CollectPresenter.requestNet. For example,
             // totalCount 25 gives 25 / 12 = 2 remainder 1, so 3 pages. totalCount 24 gives exactly
             // 2.
-            int totalItems = collectBean.getData().getTotalCount() / 12;    //  计算总页数
-            int totalPages = collectBean.getData().getTotalCount() % 12 == 0 ? totalItems : totalItems + 1;
+            int fullPages = collectBean.getData().getTotalCount() / 12;    //  计算总页数
+            int totalPages = collectBean.getData().getTotalCount() % 12 == 0 ? fullPages : fullPages + 1;
 
             //  加载更多时超出总页数则不再加载
             if (!isRefresh && page > totalPages)

@@ -8,5 +8,5 @@ public interface CollectView extends BaseView
     /**
      * Called with each response while the presenter still has a view attached.
      */
-    void onCollectData(CollectBean responseModuleBean);
+    void onCollectData(CollectBean collectBean);
 }

@@ -14,7 +14,7 @@ public class ComDetailModel {
      * Returns the type code for noticeState. Any value outside 101 to 108 yields an empty string,
      * never null. Keep the case values in step with setContent.
      */
-    public String setType(int noticeState) {
+    public String getType(int noticeState) {
         String type = "";
         switch (noticeState) {
             case Constant.NOTICE_STATE1:

@@ -17,7 +17,7 @@ public class ComDetailPresenter extends BasePresenter<ComDetailView> {
         model.setContent(noticeState, tvComDetail);
     }
 
-    public String setType(int noticeState) {
-        return model.setType(noticeState);
+    public String getType(int noticeState) {
+        return model.getType(noticeState);
     }
 }

@@ -103,11 +103,11 @@ public class MessageModel {
         bid_pwDepartment_recyclerView.setAdapter(pwRvAdapter);
 
 //    设置适配器与其他基本相同(数据也需要单独定义)
-        final List<String> departmentStates = new ArrayList<>();
-        departmentStates.add("全部");
-        departmentStates.add("活动");
-        departmentStates.add("关闭");
-        pwRvAdapter.setData(departmentStates);
+        final List<String> states = new ArrayList<>();
+        states.add("全部");
+        states.add("活动");
+        states.add("关闭");
+        pwRvAdapter.setData(states);
         pwRvAdapter.notifyDataSetChanged();
         pwRvAdapter.setOnItemClickListener(new MessagePwRvAdapter.OnItemClickListener() {
             @Override
@@ -160,13 +160,13 @@ public class MessageModel {
         bid_pwDepartment_recyclerView.setAdapter(pwRvAdapter);
 
 //    设置适配器与其他基本相同(数据也需要单独定义)
-        final List<String> departmentDates = new ArrayList<>();
-        departmentDates.add("不限");
-        departmentDates.add("一周");
-        departmentDates.add("一月");
-        departmentDates.add("半年");
-        departmentDates.add("一年");
-        pwRvAdapter.setData(departmentDates);
+        final List<String> dates = new ArrayList<>();
+        dates.add("不限");
+        dates.add("一周");
+        dates.add("一月");
+        dates.add("半年");
+        dates.add("一年");
+        pwRvAdapter.setData(dates);
         pwRvAdapter.notifyDataSetChanged();
         pwRvAdapter.setOnItemClickListener(new MessagePwRvAdapter.OnItemClickListener() {
             @Override

@@ -311,37 +311,37 @@ public class ComNoticeModel {
     }
 
     /**
-     * Applies one page of notice results to the list. pageState true means a refresh (the adapter
-     * is given pageState so it can replace rather than append, and the list scrolls back to the
-     * top); false means load more. date is compared against the page count, so it must be the page
+     * Applies one page of notice results to the list. isRefresh true means a refresh (the adapter
+     * is given isRefresh so it can replace rather than append, and the list scrolls back to the
+     * top); false means load more. pageNo is compared against the page count, so it must be the page
      * number being requested.
      */
-    public void handleData(CandidateBean candidateBean, boolean pageState, int date, RefreshLayout refreshLayout, ComNoticeRvAdapter comNoticeRvAdapter, RecyclerView recyclerView) {
+    public void handleData(CandidateBean candidateBean, boolean isRefresh, int pageNo, RefreshLayout refreshLayout, ComNoticeRvAdapter comNoticeRvAdapter, RecyclerView recyclerView) {
         if (candidateBean.getStatus().equals(Constant.REQUEST_SUCCESS)){
-            int allNumber=0;
+            int pageCount=0;
             // Page count is the ceiling of totalCount over 12 items per page. For example, 25
             // results give 25 / 12 + 1 = 3 pages and 24 results give exactly 2.
             if (candidateBean.getData().getTotalCount()%12!=0){
-                allNumber = candidateBean.getData().getTotalCount() / 12+1;
+                pageCount = candidateBean.getData().getTotalCount() / 12+1;
             }else {
-                allNumber = candidateBean.getData().getTotalCount() / 12;
+                pageCount = candidateBean.getData().getTotalCount() / 12;
             }
             // Asking to load more beyond the last page ends loading with "no more data" and
             // returns early, so the finishRefresh/finishLoadMore calls at the bottom are skipped
             // on this path.
-            if (!pageState&&date>allNumber){
+            if (!isRefresh&&pageNo>pageCount){
                 refreshLayout.finishLoadMore(0,true,true);
                 return;
             }else {
                 if (candidateBean.getData().getDataList().size()!=0){
-                    comNoticeRvAdapter.setData(candidateBean.getData().getDataList(),pageState);
+                    comNoticeRvAdapter.setData(candidateBean.getData().getDataList(),isRefresh);
                     comNoticeRvAdapter.notifyDataSetChanged();
-                    if (pageState)
+                    if (isRefresh)
                         recyclerView.smoothScrollToPosition(0);
                 }else {
                     // An empty page is still passed to the adapter so a refresh with no results
                     // clears the old items instead of leaving them visible.
-                    comNoticeRvAdapter.setData(candidateBean.getData().getDataList(),pageState);
+                    comNoticeRvAdapter.setData(candidateBean.getData().getDataList(),isRefresh);
                     comNoticeRvAdapter.notifyDataSetChanged();
                 }
             }

@@ -146,18 +146,18 @@ public class ComNoticePresenter extends BasePresenter<ComNoticeView> {
     }
 
     //设置科室选择
-    public void setDepartment(Context context, RelativeLayout tag, TextView tvDepartment, TextView tvContent) {
-        model.setDepartment(context, tag, tvDepartment,getView(), tvContent);
+    public void setDepartment(Context context, RelativeLayout layout, TextView tvDepartment, TextView tvContent) {
+        model.setDepartment(context, layout, tvDepartment,getView(), tvContent);
     }
 
     //设置类型信息
-    public void setType(Context context, RelativeLayout tag, List<ProTypeBean.DataBean> list, TextView tvType) {
-        model.setType(context, tag, list, tvType,getView());
+    public void setType(Context context, RelativeLayout layout, List<ProTypeBean.DataBean> list, TextView tvType) {
+        model.setType(context, layout, list, tvType,getView());
     }
 
     //设置时间信息
-    public void setDate(Context context, RelativeLayout tag, TextView tvDate) {
-        model.setDate(context,tag,tvDate,getView());
+    public void setDate(Context context, RelativeLayout layout, TextView tvDate) {
+        model.setDate(context,layout,tvDate,getView());
     }
 
     //请求网络数据

@@ -53,9 +53,9 @@ public class SearchNoticeModel {
      */
     public void proType(Map<String,String> map
             , HttpOnNextListener listener, BaseActivity activity){
-        PostProTypeApi postBidApi = new PostProTypeApi(listener,activity);
-        postBidApi.setMap(map);
-        HttpManager.getInstance().doHttpDeal(postBidApi);
+        PostProTypeApi postProTypeApi = new PostProTypeApi(listener,activity);
+        postProTypeApi.setMap(map);
+        HttpManager.getInstance().doHttpDeal(postProTypeApi);
     }
 
     public void bid(Map<String,String> map
@@ -298,9 +298,9 @@ public class SearchNoticeModel {
     }
 
     /*********************************加载数据************************************/
-    public void handleData(CandidateBean bean,boolean mRefresh, int mCount
-            ,RefreshLayout refreshLayout,SearchNoticeRvAdapter comNoticeRvAdapter
-            ,RecyclerView comNoticeRv,int noticeState){
+    public void handleData(CandidateBean bean,boolean isRefresh, int pageNo
+            ,RefreshLayout refreshLayout,SearchNoticeRvAdapter adapter
+            ,RecyclerView recyclerView,int noticeState){
         // Status is compared as the string "200". Any other value only shows the server message,
         // and both indicators are still closed below.
         if (bean.getStatus().equals(Constant.REQUEST_SUCCESS)) {
@@ -308,9 +308,9 @@ public class SearchNoticeModel {
             int pageCount = bean.getData().getTotalCount() / 12;
             if(bean.getData().getTotalCount() % 12 != 0)
                 pageCount += 1;
-            //pageCount(向上取整) < mCount
-            if(!mRefresh && mCount > pageCount){
-                // When loading more and mCount exceeds the page count, load-more finishes at once
+            //pageCount(向上取整) < pageNo
+            if(!isRefresh && pageNo > pageCount){
+                // When loading more and pageNo exceeds the page count, load-more finishes at once
                 // and is marked as having no more data. The early return skips the adapter update
                 // and the closing calls at the end.
                 refreshLayout.finishLoadMore(0,true,true);
@@ -319,16 +319,16 @@ public class SearchNoticeModel {
 
             //加载数据
             if(bean.getData().getDataList().size() != 0) {
-                comNoticeRvAdapter.setData(bean.getData().getDataList(), mRefresh, noticeState);
-                comNoticeRvAdapter.notifyDataSetChanged();
+                adapter.setData(bean.getData().getDataList(), isRefresh, noticeState);
+                adapter.notifyDataSetChanged();
                 // Scrolls back to the top only after a refresh that returned rows.
-                if (mRefresh)
-                    comNoticeRv.smoothScrollToPosition(0);//返回顶部
+                if (isRefresh)
+                    recyclerView.smoothScrollToPosition(0);//返回顶部
             }else {
                 // An empty result still goes through setData. A refresh with no rows clears the
                 // list, and a load-more adds nothing.
-                comNoticeRvAdapter.setData(bean.getData().getDataList(), mRefresh, noticeState);
-                comNoticeRvAdapter.notifyDataSetChanged();
+                adapter.setData(bean.getData().getDataList(), isRefresh, noticeState);
+                adapter.notifyDataSetChanged();
             }
         }else {
             ToastUtils.getInstance().showToast(bean.getMessage());

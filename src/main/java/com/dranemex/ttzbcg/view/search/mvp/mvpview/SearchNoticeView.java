@@ -13,9 +13,9 @@ public interface SearchNoticeView extends BaseView {
     void onBackProTypeCode(String typeCode);
 
     /**
-     * Receives a list position, not a code string like the other onBack callbacks.
+     * Receives the notice code as an int, not a code string like the other onBack callbacks.
      */
-    void onBackDepartmentCode(int position1);
+    void onBackDepartmentCode(int code);
 
     void onBackDateCode(String dateCode);
 

@@ -133,10 +133,10 @@ public class SearchNoticePresenter extends BasePresenter<SearchNoticeView> {
         model.setRecyclerView(mRefreshLayout, mRecyclerView, mContext);
     }
 
-    public void setDepartment(Context mContext, RelativeLayout mRelativeLayout, TextView mTextView, TextView textView1) {
+    public void setDepartment(Context mContext, RelativeLayout mRelativeLayout, TextView mTextView, TextView tvContent) {
         // getView() is read at call time and passed to the model, which can therefore receive
         // null, as the listeners' checks show.
-        model.setDepartment(mContext, mRelativeLayout, mTextView, getView(), textView1);
+        model.setDepartment(mContext, mRelativeLayout, mTextView, getView(), tvContent);
     }
 
     public void setType(Context mContext, RelativeLayout mRelativeLayout, List<ProTypeBean.DataBean> chooseList, TextView mTextView) {
@@ -215,7 +215,7 @@ public class SearchNoticePresenter extends BasePresenter<SearchNoticeView> {
     /**
      * Pure delegation: list updates, paging and refresh state are handled in the model.
      */
-    public void handleData(CandidateBean candidateBean, boolean isRefresh, int fromType, RefreshLayout mRefreshLayout, SearchNoticeRvAdapter mAdapter, RecyclerView mRecyclerView, int pageCount) {
-        model.handleData(candidateBean, isRefresh, fromType, mRefreshLayout, mAdapter, mRecyclerView, pageCount);
+    public void handleData(CandidateBean candidateBean, boolean isRefresh, int pageNo, RefreshLayout mRefreshLayout, SearchNoticeRvAdapter mAdapter, RecyclerView mRecyclerView, int noticeState) {
+        model.handleData(candidateBean, isRefresh, pageNo, mRefreshLayout, mAdapter, mRecyclerView, noticeState);
     }
 }

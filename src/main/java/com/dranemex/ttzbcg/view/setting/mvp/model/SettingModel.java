@@ -26,15 +26,15 @@ public class SettingModel {
     /**
      * 请求
      * @param map        请求参数
-     * @param subscriber 回调
+     * @param httpOnNextListener 回调
      * @param activity   上下文
      */
 
-    public void logout(Map<String, String> map, HttpOnNextListener subscriber,
+    public void logout(Map<String, String> map, HttpOnNextListener httpOnNextListener,
                             BaseActivity activity) {
-        PostLogoutApi getCaregoryApi = new PostLogoutApi(subscriber, activity);
-        getCaregoryApi.setMap(map);
-        HttpManager.getInstance().doHttpDeal(getCaregoryApi);
+        PostLogoutApi postLogoutApi = new PostLogoutApi(httpOnNextListener, activity);
+        postLogoutApi.setMap(map);
+        HttpManager.getInstance().doHttpDeal(postLogoutApi);
     }
     public void goLogout(Context c,SettingPresenter presenter){
         // An empty token is sent when none is stored; c must be a SettingActivity because it is
