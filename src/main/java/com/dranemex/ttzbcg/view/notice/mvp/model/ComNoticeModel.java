@@ -18,6 +18,7 @@ import com.example.retrofitlibrary.listener.HttpOnNextListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dranemex.ttzbcg.R;
 import com.dranemex.ttzbcg.app.Constant;
 import com.dranemex.ttzbcg.base.BaseActivity;
 import com.dranemex.ttzbcg.net.api.PostBidApi;
@@ -151,7 +152,7 @@ public class ComNoticeModel {
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View popView = inflater.inflate(com.dranemex.ttzbcg.R.layout.item_bid_pw_department, null);
+        View popView = inflater.inflate(R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(popView);
         // A background drawable is set so that outside touches can dismiss the popup; a
         // transparent colour keeps the content layout's own look.
@@ -161,7 +162,7 @@ public class ComNoticeModel {
         // activity.
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRl);
-        RecyclerView pwDepartmentRv = popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
+        RecyclerView pwDepartmentRv = popView.findViewById(R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         pwDepartmentRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -223,13 +224,13 @@ public class ComNoticeModel {
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View popView = inflater.inflate(com.dranemex.ttzbcg.R.layout.item_bid_pw_department, null);
+        View popView = inflater.inflate(R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(popView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRl);
-        RecyclerView pwDepartmentRv = popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
+        RecyclerView pwDepartmentRv = popView.findViewById(R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         pwDepartmentRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -262,13 +263,13 @@ public class ComNoticeModel {
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View popView = inflater.inflate(com.dranemex.ttzbcg.R.layout.item_bid_pw_department, null);
+        View popView = inflater.inflate(R.layout.item_bid_pw_department, null);
         popupWindow.setContentView(popView);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRl);
-        RecyclerView pwDateRv = popView.findViewById(com.dranemex.ttzbcg.R.id.bid_pwDepartment_recyclerView);
+        RecyclerView pwDateRv = popView.findViewById(R.id.bid_pwDepartment_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         pwDateRv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
